@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.aj;
+import android.support.v7.widget.PagerSnapHelper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -145,7 +145,7 @@ public class MaleCandidateListFragment extends Fragment
         candidates.add(candidate);
 
         name = "Sergey R";
-        age = "27т";
+        age = "27";
         about = "Where are you my love?";
         gender = "man";
         photoId = R.drawable.gatv1_m_11;
@@ -206,13 +206,13 @@ public class MaleCandidateListFragment extends Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         View view = inflater.inflate(R.layout.fr_mas, container, false);
-        aj helper;
+        PagerSnapHelper helper;
 
-        helper = new aj();
+        helper = new PagerSnapHelper();
 
         recyclerView = (RecyclerView) view.findViewById(R.id.hrthryjy);
         // LinearLayoutManager defaults to a vertical list.
-        recyclerView.setLayoutManager(new LinearLayoutManager(q()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         // A new list on every view creation means a recreated view reloads the fifteen entries
         // rather than doubling them.
@@ -221,11 +221,11 @@ public class MaleCandidateListFragment extends Fragment
         // clear any previous fling listener so the snap helper can attach
         recyclerView.setOnFlingListener(null);
 
-        helper.a(recyclerView);
+        helper.attachToRecyclerView(recyclerView);
 
-        // CandidateViewHolder casts this context to CardClickListener, so the object q() returns
+        // CandidateViewHolder casts this context to CardClickListener, so the object getActivity() returns
         // must implement that interface.
-        adapter = new CandidateAdapter(q(), candidates);
+        adapter = new CandidateAdapter(getActivity(), candidates);
 
         recyclerView.setAdapter(adapter);
 

@@ -112,7 +112,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener
     {
         View view = inflater.inflate(R.layout.fr_a, container, false);
 
-        prefs = q().getSharedPreferences(prefsName, Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences(prefsName, Context.MODE_PRIVATE);
 
         photoView = (ImageView) view.findViewById(R.id.fsdfsdfsh);
         editButton = (ImageView) view.findViewById(R.id.tyhfvdfg);
@@ -127,9 +127,9 @@ public class ProfileFragment extends Fragment implements View.OnClickListener
         aboutView = (TextView) view.findViewById(R.id.rytfhtyh);
         ageView = (TextView) view.findViewById(R.id.k7ijkyut);
 
-        // Whatever q() returns must implement EditRequestListener, or this cast throws
+        // Whatever getActivity() returns must implement EditRequestListener, or this cast throws
         // ClassCastException.
-        listener = (EditRequestListener) q();
+        listener = (EditRequestListener) getActivity();
 
         populateViews();
         loadPhoto();

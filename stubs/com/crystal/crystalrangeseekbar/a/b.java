@@ -1,0 +1,8 @@
+// Stand-in for the CrystalRangeSeekbar library, which no registry serves: written from this app's
+// calls alone. The range bar's final-value listener: called with (min, max) when the finger lifts.
+package com.crystal.crystalrangeseekbar.a;
+
+public interface b
+{
+    void a(Number minValue, Number maxValue);
+}
