@@ -99,6 +99,15 @@ public class MainActivityTest {
         return recycler.findViewHolderForAdapterPosition(0).itemView;
     }
 
+    private void assertFirstCard(int list, String name, String age, String about, int photoId) {
+        View card = firstCard(list);
+        assertEquals(name, text(card, R.id.tyi8uy));
+        assertEquals(age, text(card, R.id.tyiuyk));
+        assertEquals(about, text(card, R.id.jtyjfg));
+        ImageView photo = card.findViewById(R.id.ytjtyk);
+        assertEquals(photoId, shadowOf(photo.getDrawable()).getCreatedFromResId());
+    }
+
     private void touch(View bar, int action, float fraction) {
         long now = SystemClock.uptimeMillis();
         bar.dispatchTouchEvent(MotionEvent.obtain(now, now, action, bar.getWidth() * fraction, bar.getHeight() / 2f, 0));
@@ -203,24 +212,17 @@ public class MainActivityTest {
         menu(MainActivity.MENU_CANDIDATES);
         assertTrue(screen() instanceof CandidateListFragment);
 
-        View card = firstCard(R.id.rech_htw);
-        assertEquals("Lera Ivanova", text(card, R.id.tyi8uy));
-        assertEquals("20", text(card, R.id.tyiuyk));
-        assertEquals("Pretty women from Rostov", text(card, R.id.jtyjfg));
-        ImageView photo = card.findViewById(R.id.ytjtyk);
-        assertEquals(R.drawable.gatv1_1, shadowOf(photo.getDrawable()).getCreatedFromResId());
+        assertFirstCard(R.id.rech_htw, "Lera Ivanova", "20", "Pretty women from Rostov", R.drawable.gatv1_1);
     }
 
     @Test
     public void mensListShowsTheirCards() {
         prefs.edit().putInt("GENDER_SEARCH", 1).commit();
         menu(MainActivity.MENU_CANDIDATES);
+        assertTrue(screen() instanceof MaleCandidateListFragment);
 
-        View card = firstCard(R.id.hrthryjy);
-        assertEquals("Gary B.", text(card, R.id.tyi8uy));
-        assertEquals("22", text(card, R.id.tyiuyk));
-        ImageView photo = card.findViewById(R.id.ytjtyk);
-        assertEquals(R.drawable.gatv1_m_1, shadowOf(photo.getDrawable()).getCreatedFromResId());
+        assertFirstCard(R.id.hrthryjy, "Gary B.", "22", "Like fishing and haunting. Work ay the yacht-yard.",
+                R.drawable.gatv1_m_1);
     }
 
     @Test
