@@ -10,8 +10,8 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.crystal.crystalrangeseekbar.a.a_2;
-import com.crystal.crystalrangeseekbar.a.b;
+import com.crystal.crystalrangeseekbar.interfaces.OnRangeSeekbarChangeListener;
+import com.crystal.crystalrangeseekbar.interfaces.OnRangeSeekbarFinalValueListener;
 
 public class CrystalRangeSeekbar extends View
 {
@@ -21,8 +21,8 @@ public class CrystalRangeSeekbar extends View
     private int minValue = 0, maxValue = MAX;
     private boolean draggingMin;
 
-    private a_2 changeListener;
-    private b finalValueListener;
+    private OnRangeSeekbarChangeListener changeListener;
+    private OnRangeSeekbarFinalValueListener finalValueListener;
 
     public CrystalRangeSeekbar(Context context, AttributeSet attrs)
     {
@@ -30,13 +30,13 @@ public class CrystalRangeSeekbar extends View
     }
 
     /** Reports the current range at once, so the caller can show it before the first touch. */
-    public void setOnRangeSeekbarChangeListener(a_2 listener)
+    public void setOnRangeSeekbarChangeListener(OnRangeSeekbarChangeListener listener)
     {
         changeListener = listener;
-        listener.a(minValue, maxValue);
+        listener.valueChanged(minValue, maxValue);
     }
 
-    public void setOnRangeSeekbarFinalValueListener(b listener)
+    public void setOnRangeSeekbarFinalValueListener(OnRangeSeekbarFinalValueListener listener)
     {
         finalValueListener = listener;
     }
@@ -81,11 +81,11 @@ public class CrystalRangeSeekbar extends View
                     minValue = Math.min(value, maxValue);
                 else
                     maxValue = Math.max(value, minValue);
-                changeListener.a(minValue, maxValue);
+                changeListener.valueChanged(minValue, maxValue);
                 invalidate();
                 break;
             case MotionEvent.ACTION_UP:
-                finalValueListener.a(minValue, maxValue);
+                finalValueListener.finalValue(minValue, maxValue);
                 break;
         }
         return true;

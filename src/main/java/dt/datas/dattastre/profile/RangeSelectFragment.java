@@ -12,8 +12,8 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.crystal.crystalrangeseekbar.a.a_2;
-import com.crystal.crystalrangeseekbar.a.b;
+import com.crystal.crystalrangeseekbar.interfaces.OnRangeSeekbarChangeListener;
+import com.crystal.crystalrangeseekbar.interfaces.OnRangeSeekbarFinalValueListener;
 import com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar;
 
 import dt.macst.dtbest.R;
@@ -86,9 +86,9 @@ public class RangeSelectFragment extends Fragment implements View.OnClickListene
         genderGroup.setOnCheckedChangeListener(this);
 
         CrystalRangeSeekbar rangeSeekbar = view.findViewById(R.id.rthtyjyuk);
-        rangeSeekbar.setOnRangeSeekbarChangeListener(new a_2() {
+        rangeSeekbar.setOnRangeSeekbarChangeListener(new OnRangeSeekbarChangeListener() {
             @Override
-            public void a(Number minValue, Number maxValue) {
+            public void valueChanged(Number minValue, Number maxValue) {
                 minText.setText(String.valueOf(minValue));
                 maxText.setText(String.valueOf(maxValue));
                 // Number values are cut to int here.
@@ -96,9 +96,9 @@ public class RangeSelectFragment extends Fragment implements View.OnClickListene
                 maxAge = maxValue.intValue();
             }
         });
-        rangeSeekbar.setOnRangeSeekbarFinalValueListener(new b() {
+        rangeSeekbar.setOnRangeSeekbarFinalValueListener(new OnRangeSeekbarFinalValueListener() {
             @Override
-            public void a(Number minValue, Number maxValue) {
+            public void finalValue(Number minValue, Number maxValue) {
 
             }
         });

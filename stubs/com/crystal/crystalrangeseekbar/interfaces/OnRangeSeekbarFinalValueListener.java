@@ -1,8 +1,8 @@
 // Stand-in for the CrystalRangeSeekbar library, which no registry serves: written from this app's
 // calls alone. The range bar's final-value listener: called with (min, max) when the finger lifts.
-package com.crystal.crystalrangeseekbar.a;
+package com.crystal.crystalrangeseekbar.interfaces;
 
-public interface b
+public interface OnRangeSeekbarFinalValueListener
 {
-    void a(Number minValue, Number maxValue);
+    void finalValue(Number minValue, Number maxValue);
 }
