@@ -30,10 +30,10 @@ public class CandidateViewHolder extends RecyclerView.ViewHolder implements View
     public CandidateViewHolder(View itemView, Context context)
     {
         super(itemView);
-        nameView = (TextView) itemView.findViewById(R.id.tyi8uy);
-        ageView = (TextView) itemView.findViewById(R.id.tyiuyk);
-        aboutView = (TextView) itemView.findViewById(R.id.jtyjfg);
-        photoView = (ImageView) itemView.findViewById(R.id.ytjtyk);
+        nameView = itemView.findViewById(R.id.tyi8uy);
+        ageView = itemView.findViewById(R.id.tyiuyk);
+        aboutView = itemView.findViewById(R.id.jtyjfg);
+        photoView = itemView.findViewById(R.id.ytjtyk);
         // The context must implement CardClickListener, otherwise this cast throws
         // ClassCastException when the holder is created.
         listener = (CardClickListener) context;

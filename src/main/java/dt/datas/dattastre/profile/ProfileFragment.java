@@ -92,7 +92,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
 
         saveAboutButton = view.findViewById(R.id.erghfghg);
         photoPickButton = view.findViewById(R.id.tydjghj);
-        nextButton = (ImageView)view.findViewById(R.id.dtyjgfh);
+        nextButton = view.findViewById(R.id.dtyjgfh);
 
         photoPickButton.setOnClickListener(this);
         nextButton.setOnClickListener(this);

@@ -210,7 +210,7 @@ public class CandidateListFragment extends Fragment
 
         helper = new PagerSnapHelper();
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.rech_htw);
+        recyclerView = view.findViewById(R.id.rech_htw);
         // LinearLayoutManager defaults to a vertical list.
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 

@@ -210,7 +210,7 @@ public class MaleCandidateListFragment extends Fragment
 
         helper = new PagerSnapHelper();
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.hrthryjy);
+        recyclerView = view.findViewById(R.id.hrthryjy);
         // LinearLayoutManager defaults to a vertical list.
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 

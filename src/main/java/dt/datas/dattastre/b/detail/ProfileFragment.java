@@ -114,18 +114,18 @@ public class ProfileFragment extends Fragment implements View.OnClickListener
 
         prefs = getActivity().getSharedPreferences(prefsName, Context.MODE_PRIVATE);
 
-        photoView = (ImageView) view.findViewById(R.id.fsdfsdfsh);
-        editButton = (ImageView) view.findViewById(R.id.tyhfvdfg);
+        photoView = view.findViewById(R.id.fsdfsdfsh);
+        editButton = view.findViewById(R.id.tyhfvdfg);
 
         editButton.setOnClickListener(this);
 
-        nameView = (TextView) view.findViewById(R.id.vdfshth);
-        minAgeView = (TextView) view.findViewById(R.id.iuybtgfv);
-        maxAgeView = (TextView) view.findViewById(R.id.tyhrfvervr);
-        genderView = (TextView) view.findViewById(R.id.tyjegtv);
-        searchGenderView = (TextView) view.findViewById(R.id.rthul7iy);
-        aboutView = (TextView) view.findViewById(R.id.rytfhtyh);
-        ageView = (TextView) view.findViewById(R.id.k7ijkyut);
+        nameView = view.findViewById(R.id.vdfshth);
+        minAgeView = view.findViewById(R.id.iuybtgfv);
+        maxAgeView = view.findViewById(R.id.tyhrfvervr);
+        genderView = view.findViewById(R.id.tyjegtv);
+        searchGenderView = view.findViewById(R.id.rthul7iy);
+        aboutView = view.findViewById(R.id.rytfhtyh);
+        ageView = view.findViewById(R.id.k7ijkyut);
 
         // Whatever getActivity() returns must implement EditRequestListener, or this cast throws
         // ClassCastException.
