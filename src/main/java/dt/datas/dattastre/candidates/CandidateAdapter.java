@@ -54,8 +54,7 @@ public class CandidateAdapter extends RecyclerView.Adapter
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        CandidateViewHolder cardHolder = (CandidateViewHolder)holder;
-        bindCard(cardHolder, position);
+        bindCard((CandidateViewHolder) holder, position);
     }
 
     @Override
@@ -70,8 +69,6 @@ public class CandidateAdapter extends RecyclerView.Adapter
     public void bindCard(CandidateViewHolder holder, int position)
     {
         // position must be below candidates.size().
-        Candidate chosenCandidate = candidates.get(position);
-
-        holder.bind(chosenCandidate);
+        holder.bind(candidates.get(position));
     }
 }

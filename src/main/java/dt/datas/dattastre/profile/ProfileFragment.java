@@ -34,15 +34,12 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
 
     private ProfileListener listener;
 
-    private String aboutText;
-
 
     // ABOUT INFO
 
     private void loadAbout(){
         // "Hi!..." is shown until some text has been stored under "ABOUT".
-        String aboutVal = prefs.getString("ABOUT", "Hi!...");
-        aboutField.setText(aboutVal);
+        aboutField.setText(prefs.getString("ABOUT", "Hi!..."));
     }
 
     // PHOTO INFO
@@ -115,8 +112,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
 
         switch (view.getId()){
             case R.id.erghfghg:
-                aboutText = aboutField.getText().toString();
-                listener.saveAbout(aboutText);
+                listener.saveAbout(aboutField.getText().toString());
                 break;
             case R.id.tydjghj:
                 // The host gets the view itself. This fragment does not reload the photo after a

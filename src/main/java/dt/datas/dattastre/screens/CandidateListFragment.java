@@ -206,9 +206,6 @@ public class CandidateListFragment extends Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         View view = inflater.inflate(R.layout.fr_was, container, false);
-        PagerSnapHelper helper;
-
-        helper = new PagerSnapHelper();
 
         recyclerView = view.findViewById(R.id.rech_htw);
         // LinearLayoutManager defaults to a vertical list.
@@ -221,7 +218,7 @@ public class CandidateListFragment extends Fragment
         // clear any previous fling listener so the snap helper can attach
         recyclerView.setOnFlingListener(null);
 
-        helper.attachToRecyclerView(recyclerView);
+        new PagerSnapHelper().attachToRecyclerView(recyclerView);
 
        // CandidateViewHolder casts this context to CardClickListener, so the object getActivity() returns
        // must implement it.

@@ -206,9 +206,6 @@ public class MaleCandidateListFragment extends Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         View view = inflater.inflate(R.layout.fr_mas, container, false);
-        PagerSnapHelper helper;
-
-        helper = new PagerSnapHelper();
 
         recyclerView = view.findViewById(R.id.hrthryjy);
         // LinearLayoutManager defaults to a vertical list.
@@ -221,7 +218,7 @@ public class MaleCandidateListFragment extends Fragment
         // clear any previous fling listener so the snap helper can attach
         recyclerView.setOnFlingListener(null);
 
-        helper.attachToRecyclerView(recyclerView);
+        new PagerSnapHelper().attachToRecyclerView(recyclerView);
 
         // CandidateViewHolder casts this context to CardClickListener, so the object getActivity() returns
         // must implement that interface.
