@@ -23,7 +23,7 @@ import dt.macst.dtbest.R;
  */
 public class RangeSelectFragment extends Fragment implements View.OnClickListener, RadioGroup.OnCheckedChangeListener {
 
-    private final int zeroCode = 0, oneCode = 1;
+    private final int womanCode = 0, manCode = 1;
 
     private final String prefsName = "myProfile";
     private SharedPreferences prefs;
@@ -31,9 +31,9 @@ public class RangeSelectFragment extends Fragment implements View.OnClickListene
     private ImageView submitButton;
     private RadioGroup genderGroup;
 
-    private final int oneFlag = 1, zeroFlag = 0;
+    private final int chosenFlag = 1, unchosenFlag = 0;
 
-    private int hasSelection = 0;
+    private int hasSelection = unchosenFlag;
 
     /**
      * These are static, so every instance shares them and they outlive the fragment. In a new
@@ -54,7 +54,7 @@ public class RangeSelectFragment extends Fragment implements View.OnClickListene
      * whatever minAge and maxAge hold is sent.
      */
     private void submitChoice(){
-        if(hasSelection == oneFlag)
+        if(hasSelection == chosenFlag)
             listener.submit(minAge, maxAge, selectedGender);
         else
             Toast.makeText(getContext(),"Not everyone chose",Toast.LENGTH_SHORT).show();
@@ -77,7 +77,7 @@ public class RangeSelectFragment extends Fragment implements View.OnClickListene
 
         // This is reset each time the view is created, so a gender must be checked again after a
         // rebuild even though selectedGender keeps its old value.
-        hasSelection = zeroFlag;
+        hasSelection = unchosenFlag;
 
         final TextView maxText = view.findViewById(R.id.rthsthtyjyu);
         final TextView minText = view.findViewById(R.id.tyrdhtfgh);
@@ -110,15 +110,15 @@ public class RangeSelectFragment extends Fragment implements View.OnClickListene
     public void onCheckedChanged(RadioGroup radioGroup, int id){
 
         switch (id){
-            // Each button sets a fixed code: zeroCode (0) or oneCode (1). Any other id, such as -1
+            // Each button sets a fixed code: womanCode (0) or manCode (1). Any other id, such as -1
             // when the group is cleared, leaves the earlier code and flag unchanged.
             case R.id.rthhgjyujmym:
-                hasSelection = oneFlag;
-                selectedGender = zeroCode;
+                hasSelection = chosenFlag;
+                selectedGender = womanCode;
                 break;
             case R.id.rtyhrhgngn:
-                hasSelection = oneFlag;
-                selectedGender = oneCode;
+                hasSelection = chosenFlag;
+                selectedGender = manCode;
                 break;
         }
     }
