@@ -60,13 +60,13 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
 
         // The path is read again here. If the file does not exist, the view keeps its current
         // image.
-        String visualPhotoUrl = prefs.getString("PHOTO_PATH", "empty");
+        String photoPath = prefs.getString("PHOTO_PATH", "empty");
 
-        File temp = new File(visualPhotoUrl);
-        if(temp.exists()){
+        File photoFile = new File(photoPath);
+        if(photoFile.exists()){
             // decodeFile returns null for a file it cannot decode, and setting null clears the
             // image.
-            Bitmap bitmap = BitmapFactory.decodeFile(temp.getAbsolutePath());
+            Bitmap bitmap = BitmapFactory.decodeFile(photoFile.getAbsolutePath());
 
             photoView.setImageBitmap(bitmap);
         }
