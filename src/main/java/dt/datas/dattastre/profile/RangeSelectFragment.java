@@ -46,7 +46,7 @@ public class RangeSelectFragment extends Fragment implements View.OnClickListene
 
     public interface RangeSelectListener {
         void submit(int minAge, int maxAge, int gender);
-        void goNext2();
+        void goNext();
     }
 
     /**
@@ -128,7 +128,7 @@ public class RangeSelectFragment extends Fragment implements View.OnClickListene
 
         switch (view.getId()){
             case R.id.htyjkrstdfgb:
-                listener.goNext2();
+                listener.goNext();
                 break;
             case R.id.tyjtyedfgfn:
                 submitChoice();

@@ -61,7 +61,7 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
     }
 
     public interface SearchCallback {
-        void submitGender(int gn);
+        void submitGender(int gender);
         void goNext();
     }
 
