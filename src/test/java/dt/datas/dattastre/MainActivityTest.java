@@ -114,13 +114,6 @@ public class MainActivityTest {
     }
 
     @Test
-    public void opensOnIntroAndNextShowsNameAndAge() {
-        assertTrue(screen() instanceof IntroFragment);
-        advance(1);
-        assertTrue(screen() instanceof ProfileFragment);
-    }
-
-    @Test
     public void validNameAndAgeAreSaved() {
         advance(1);
         type(R.id.dsvdf, "Alice Smith");
@@ -192,7 +185,8 @@ public class MainActivityTest {
     }
 
     @Test
-    public void setupStepsInOrderAndWelcomeShowsSearchedGendersList() {
+    public void opensOnIntroStepsInOrderAndWelcomeShowsSearchedGendersList() {
+        assertTrue(screen() instanceof IntroFragment);
         Class<?>[] order = {ProfileFragment.class, SearchFragment.class, RangeSelectFragment.class,
                 dt.datas.dattastre.profile.ProfileFragment.class, WelcomeFragment.class};
         for (int i = 0; i < order.length; i++) {
